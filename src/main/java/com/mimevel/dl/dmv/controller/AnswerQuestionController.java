@@ -22,7 +22,7 @@ public class AnswerQuestionController extends QuestionController {
 	 */
 	public AnswerQuestion populateQuestion(Cursor c) {
 		AnswerQuestion question = new AnswerQuestion();
-		String myKey = "YOUR_DB_DECRYPTION_KEY";
+		String myKey = "C0GZXSk3dFbGoEr9";
 		if (c != null && c.getCount() > 0) {
 			c.moveToFirst();
 			question.mId = c.getInt(c.getColumnIndexOrThrow("id"));
@@ -72,7 +72,7 @@ public class AnswerQuestionController extends QuestionController {
 	public ArrayList<AnswerQuestion> populateQuestions(Cursor c) {
 		ArrayList<AnswerQuestion> questions = new ArrayList<>();
 
-		String myKey = "YOUR_DB_DECRYPTION_KEY";
+		String myKey = "C0GZXSk3dFbGoEr9";
 		if (c != null && c.getCount() > 0) {
 			c.moveToFirst();
 
@@ -234,7 +234,7 @@ public class AnswerQuestionController extends QuestionController {
 		if (c != null && c.getCount() > 0) {
 			c.moveToFirst();
 			for (int i = 0; i < c.getCount(); i++) {
-				String myKey = "YOUR_DB_DECRYPTION_KEY";
+				String myKey = "C0GZXSk3dFbGoEr9";
 				String cMatch = c.getString(c.getColumnIndex("question"));
 				cMatch = SecurityController.decrypt(cMatch, myKey);
 				if (cMatch.toLowerCase().contains(title.toLowerCase())) {

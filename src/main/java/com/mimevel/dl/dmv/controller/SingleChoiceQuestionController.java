@@ -32,7 +32,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 			cursor.moveToFirst();
 			question.mId = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
 			question.mTitle = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("question")),
-                    "YOUR_SECRET_KEY");
+                    "C0GZXSk3dFbGoEr9");
 
 			String image = cursor.getString(cursor.getColumnIndexOrThrow("image"));
 			if (image != null && image.length() > 0) {
@@ -41,7 +41,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 
 			/* add options */
 			String a = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_a")),
-                    "YOUR_SECRET_KEY");
+                    "C0GZXSk3dFbGoEr9");
 			// An empty option is skipped, so a question may have fewer than four options while the
 			// remaining ones keep their letters A to D.
 			if (a != null && a.length() > 0) {
@@ -53,7 +53,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 			}
 
 			String b = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_b")),
-                    "YOUR_SECRET_KEY");
+                    "C0GZXSk3dFbGoEr9");
 			if (b != null && b.length() > 0) {
 				ChoiceOption c = new ChoiceOption();
 				c.mId = 2;
@@ -63,7 +63,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 			}
 
 			String c1 = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_c")),
-                    "YOUR_SECRET_KEY");
+                    "C0GZXSk3dFbGoEr9");
             if (c1 != null && c1.length() > 0) {
 				ChoiceOption c = new ChoiceOption();
 				c.mId = 3;
@@ -73,7 +73,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 			}
 
 			String d = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_d")),
-                    "YOUR_SECRET_KEY");
+                    "C0GZXSk3dFbGoEr9");
             if (d != null && d.length() > 0) {
 				ChoiceOption c = new ChoiceOption();
 				c.mId = 4;
@@ -88,7 +88,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 			question.mAnswers.add(answer);
 
 			question.mExplanation = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("explanation"))
-                    , "YOUR_SECRET_KEY");
+                    , "C0GZXSk3dFbGoEr9");
 
 			// the explanation image column is optional
 			if (cursor.getColumnIndex("explanation_image") >= 0) {
@@ -111,7 +111,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 				SingleChoiceQuestion question = new SingleChoiceQuestion();
 				question.mId = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
 				question.mTitle = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("question")),
-                        "YOUR_SECRET_KEY");
+                        "C0GZXSk3dFbGoEr9");
 
 				String image = cursor.getString(cursor.getColumnIndexOrThrow("image"));
 				if (image != null && image.length() > 0) {
@@ -120,7 +120,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 
 				/* add options */
 				String a = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_a")),
-                        "YOUR_SECRET_KEY");
+                        "C0GZXSk3dFbGoEr9");
 				if (a != null && a.length() > 0) {
 					ChoiceOption c = new ChoiceOption();
 					c.mId = 1;
@@ -130,7 +130,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 				}
 
 				String b = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_b")),
-                        "YOUR_SECRET_KEY");
+                        "C0GZXSk3dFbGoEr9");
 				if (b != null && b.length() > 0) {
 					ChoiceOption c = new ChoiceOption();
 					c.mId = 2;
@@ -140,7 +140,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 				}
 
 				String c1 = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_c")),
-                        "YOUR_SECRET_KEY");
+                        "C0GZXSk3dFbGoEr9");
                 if (c1 != null && c1.length() > 0) {
 					ChoiceOption c = new ChoiceOption();
 					c.mId = 3;
@@ -150,7 +150,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 				}
 
 				String d = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("option_d")),
-                        "YOUR_SECRET_KEY");
+                        "C0GZXSk3dFbGoEr9");
                 if (d != null && d.length() > 0) {
 					ChoiceOption c = new ChoiceOption();
 					c.mId = 4;
@@ -164,7 +164,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 				question.mAnswers.add(answer);
 
 				question.mExplanation = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("explanation")),
-                        "YOUR_SECRET_KEY");
+                        "C0GZXSk3dFbGoEr9");
 
 				// the explanation image column is optional
 				if (cursor.getColumnIndex("explanation_image") >= 0) {
@@ -212,7 +212,7 @@ public class SingleChoiceQuestionController extends QuestionController {
 			cursor.moveToFirst();
 			for (int i = 0; i < cursor.getCount(); i++) {
 				title = SecurityController.decrypt(cursor.getString(cursor.getColumnIndexOrThrow("question")),
-                        "YOUR_SECRET_KEY");
+                        "C0GZXSk3dFbGoEr9");
 				if (title.toLowerCase().contains(key.toLowerCase())) {
 					int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
 					SingleChoiceQuestion q = new SingleChoiceQuestion();

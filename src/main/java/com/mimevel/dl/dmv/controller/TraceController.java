@@ -52,7 +52,7 @@ public class TraceController extends QuestionController {
 			title=c.getString(0);
 		}
 		c.close();
-		return SecurityController.decrypt(title,"ENCRYPTION_KEY_PLACEHOLDER");
+		return SecurityController.decrypt(title,"C0GZXSk3dFbGoEr9");
 	}
 	
 	private ArrayList<Trace> multiPopulate(Cursor c){

@@ -22,7 +22,7 @@ public class TrafficSignChallengeController extends QuestionController{
 			
 			q.mId=c.getInt(c.getColumnIndexOrThrow("id"));
 			q.mTitle=c.getString(c.getColumnIndexOrThrow("name"));
-			q.mExplanation = SecurityController.decrypt(c.getString(c.getColumnIndexOrThrow("explanation")),"ENCRYPTION_KEY_PLACEHOLDER");
+			q.mExplanation = SecurityController.decrypt(c.getString(c.getColumnIndexOrThrow("explanation")),"C0GZXSk3dFbGoEr9");
 			q.mImageInExplanation=c.getString(c.getColumnIndexOrThrow("field_image"));
 			int correctAnswerIndex=(int)(Math.random()*4);
 			

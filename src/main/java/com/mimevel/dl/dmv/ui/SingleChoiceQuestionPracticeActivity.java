@@ -258,7 +258,8 @@ public abstract class SingleChoiceQuestionPracticeActivity extends AppCompatActi
                                         finish();
                                     }
                                 }
-                            });
+                            })
+                            .setNeutralButton(R.string.review_result, (dialog, id) -> showResultReview());
                     builder.create();
                     builder.show();
                 } else {
@@ -439,6 +440,17 @@ public abstract class SingleChoiceQuestionPracticeActivity extends AppCompatActi
     }
 
     //-------------------------------------------------------------------------
+    /** Leaves the practice for its result: the correct and incorrect answers of this session. */
+    private void showResultReview()
+    {
+        Intent intent = new Intent(mThisActivity, PracticeResultReviewActivity.class);
+        intent.putExtra("correct", mCorrectNum);
+        intent.putExtra("incorrect", mPracticePeg - mCorrectNum);
+        startActivity(intent);
+        finish();
+    }
+
+    //-------------------------------------------------------------------------
     @Override
     public void onBackPressed()
     {
@@ -469,7 +481,8 @@ public abstract class SingleChoiceQuestionPracticeActivity extends AppCompatActi
                                 finish();
                             }
                         }
-                    });
+                    })
+                    .setNeutralButton(R.string.review_result, (dialog, id) -> showResultReview());
             builder.create();
             builder.show();
         }

@@ -60,7 +60,7 @@ public class UnansweredPracticeActivity extends SingleChoiceQuestionPracticeActi
         preQuestionButton.setVisibility(View.VISIBLE);
 
         // mTraceCtl is created by super.onCreate, so this list can only be read after that call.
-        mTraces = this.mTraceCtl.getAllUnanswered();
+        mTraces = this.mTraceCtl.getAllUnanswered(mDbTable);
         toolbar.setTitle(this.getResources().getString(R.string.title_activity_never_tried) + " (" + mTraces.size() + ")");
 
 

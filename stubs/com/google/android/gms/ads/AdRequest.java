@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which no registry here serves: written for this
+ * project from the app's calls, not the SDK's code. Ads are a remote service; this stand-in fetches
+ * nothing, so no ad ever loads.
+ */
+package com.google.android.gms.ads;
+
+/** Stand-in: an ad request carries nothing. */
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
