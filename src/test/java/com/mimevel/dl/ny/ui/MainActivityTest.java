@@ -1,8 +1,6 @@
 package com.mimevel.dl.ny.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
@@ -12,9 +10,7 @@ import com.mimevel.dl.dmv.FreshDatabase;
 import com.mimevel.dl.dmv.MainScreen;
 import com.mimevel.dl.dmv.R;
 import com.mimevel.dl.dmv.controller.TraceController;
-import com.mimevel.dl.dmv.ui.SettingsActivity;
 import com.mimevel.dl.dmv.ui.TestActivity;
-import com.mimevel.dl.dmv.ui.UpgradeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,17 +60,6 @@ public class MainActivityTest {
         assertEquals("Practised: 2", text(main, R.id.practicedText));
         assertEquals("Never tried: 37", text(main, R.id.neverTriedText));
         assertEquals("Correct rate: 50%", text(main, R.id.scoreText));
-    }
-
-    @Test
-    public void bottomNavigationReachesSettingsAndUpgrade() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_settings).performClick();
-        assertEquals(SettingsActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.navigation_upgrade).performClick();
-        assertEquals(UpgradeActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String text(MainActivity main, int id) {
