@@ -36,10 +36,6 @@ public class LineChart extends View {
         super(context, attrs);
     }
 
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setData(LineData data) { mData = data; }
     public LineData getData() { return mData; }
     public boolean isEmpty() { return mData == null || mData.getEntryCount() == 0; }
@@ -56,13 +52,8 @@ public class LineChart extends View {
     public String getNoDataText() { return mNoDataText; }
 
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
-    public boolean isTouchEnabled() { return mTouchEnabled; }
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
-    public boolean isDragEnabled() { return mDragEnabled; }
     public void setScaleEnabled(boolean enabled) { mScaleEnabled = enabled; }
-    public boolean isScaleEnabled() { return mScaleEnabled; }
     public void setPinchZoom(boolean enabled) { mPinchZoom = enabled; }
-    public boolean isPinchZoomEnabled() { return mPinchZoom; }
     public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
-    public boolean isDrawGridBackgroundEnabled() { return mDrawGridBackground; }
 }

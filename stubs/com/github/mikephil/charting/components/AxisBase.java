@@ -18,17 +18,10 @@ public abstract class AxisBase extends ComponentBase {
 
     public void addLimitLine(LimitLine line) { mLimitLines.add(line); }
     public List<LimitLine> getLimitLines() { return mLimitLines; }
-    public void removeAllLimitLines() { mLimitLines.clear(); }
 
     public void setGranularity(float granularity) { mGranularity = granularity; }
-    public float getGranularity() { return mGranularity; }
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
 
     public void setAxisMinimum(float min) { mAxisMinimum = min; mCustomMinimum = true; }
-    public float getAxisMinimum() { return mAxisMinimum; }
-    public boolean isAxisMinCustom() { return mCustomMinimum; }
     public void setAxisMaximum(float max) { mAxisMaximum = max; mCustomMaximum = true; }
-    public float getAxisMaximum() { return mAxisMaximum; }
-    public boolean isAxisMaxCustom() { return mCustomMaximum; }
 }

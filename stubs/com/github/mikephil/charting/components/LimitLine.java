@@ -12,13 +12,9 @@ public class LimitLine extends ComponentBase {
     private int mLineColor = Color.rgb(237, 91, 91);
     private float mLineWidth = 2f;
 
-    public LimitLine(float limit) { this(limit, ""); }
     public LimitLine(float limit, String label) { mLimit = limit; mLabel = label; }
 
     public float getLimit() { return mLimit; }
-    public String getLabel() { return mLabel; }
     public void setLineColor(int color) { mLineColor = color; }
-    public int getLineColor() { return mLineColor; }
     public void setLineWidth(float width) { mLineWidth = width; }
-    public float getLineWidth() { return mLineWidth; }
 }

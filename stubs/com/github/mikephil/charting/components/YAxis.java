@@ -10,10 +10,7 @@ public class YAxis extends AxisBase {
     private final AxisDependency mDependency;
     private boolean mDrawZeroLine;
 
-    public YAxis() { this(AxisDependency.LEFT); }
     public YAxis(AxisDependency dependency) { mDependency = dependency; }
 
-    public AxisDependency getAxisDependency() { return mDependency; }
     public void setDrawZeroLine(boolean enabled) { mDrawZeroLine = enabled; }
-    public boolean isDrawZeroLineEnabled() { return mDrawZeroLine; }
 }

@@ -15,12 +15,6 @@ public class LineData {
         mDataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
-    public LineData(List<LineDataSet> dataSets) {
-        mDataSets = new ArrayList<>(dataSets);
-    }
-
-    public List<LineDataSet> getDataSets() { return mDataSets; }
-    public int getDataSetCount() { return mDataSets.size(); }
     public LineDataSet getDataSetByIndex(int index) { return mDataSets.get(index); }
 
     public int getEntryCount() {

@@ -21,15 +21,10 @@ public class LineDataSet {
         mLabel = label;
     }
 
-    public List<Entry> getValues() { return mValues; }
     public int getEntryCount() { return mValues.size(); }
     public Entry getEntryForIndex(int index) { return mValues.get(index); }
-    public String getLabel() { return mLabel; }
 
     public void setColor(int color) { mColor = color; }
-    public int getColor() { return mColor; }
     public void setValueTextColor(int color) { mValueTextColor = color; }
-    public int getValueTextColor() { return mValueTextColor; }
     public void setValueTextSize(float size) { mValueTextSize = size; }
-    public float getValueTextSize() { return mValueTextSize; }
 }
