@@ -24,4 +24,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMinimum(float min) { mAxisMinimum = min; mCustomMinimum = true; }
     public void setAxisMaximum(float max) { mAxisMaximum = max; mCustomMaximum = true; }
+    public float getAxisMinimum() { return mAxisMinimum; }
+    public float getAxisMaximum() { return mAxisMaximum; }
 }

@@ -15,4 +15,6 @@ public abstract class ComponentBase {
     public boolean isEnabled() { return mEnabled; }
     public void setTextColor(int color) { mTextColor = color; }
     public void setTextSize(float size) { mTextSize = size; }
+    public int getTextColor() { return mTextColor; }
+    public float getTextSize() { return mTextSize; }
 }

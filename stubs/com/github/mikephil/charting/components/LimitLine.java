@@ -15,6 +15,9 @@ public class LimitLine extends ComponentBase {
     public LimitLine(float limit, String label) { mLimit = limit; mLabel = label; }
 
     public float getLimit() { return mLimit; }
+    public String getLabel() { return mLabel; }
+    public int getLineColor() { return mLineColor; }
+    public float getLineWidth() { return mLineWidth; }
     public void setLineColor(int color) { mLineColor = color; }
     public void setLineWidth(float width) { mLineWidth = width; }
 }

@@ -27,4 +27,7 @@ public class LineDataSet {
     public void setColor(int color) { mColor = color; }
     public void setValueTextColor(int color) { mValueTextColor = color; }
     public void setValueTextSize(float size) { mValueTextSize = size; }
+    public int getColor() { return mColor; }
+    public int getValueTextColor() { return mValueTextColor; }
+    public float getValueTextSize() { return mValueTextSize; }
 }

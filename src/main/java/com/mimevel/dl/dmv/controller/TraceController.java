@@ -218,7 +218,7 @@ public class TraceController extends QuestionController {
 		}else{
 			Log.d("dmvcore",String.valueOf(correctTimes));
 			Log.d("dmvcore",String.valueOf(wrongTimes));
-			correctRate=Math.round(correctTimes*100/(correctTimes+wrongTimes));
+			correctRate=Math.round(correctTimes*100f/(correctTimes+wrongTimes));
 		}
 		return correctRate;
 	}

@@ -42,9 +42,7 @@ public class PracticeResultReviewActivity extends AppCompatActivity {
 
         TextView scoreText = findViewById(R.id.scoreText);
         int total = correct + incorrect;
-        // Integer division runs before Math.round, so the percentage is truncated: 2 of 3 gives
-        // 200/3 = 66, shown as "66%".
-        scoreText.setText( Math.round (correct * 100 / total) + "%");
+        scoreText.setText( Math.round (correct * 100f / total) + "%");
 
         TextView correctNumText = findViewById(R.id.correctNum);
         correctNumText.setText(String.valueOf(correct));

@@ -191,6 +191,8 @@ public class ControllersTest {
         tc.updateWrongAnswerTrace(knowledge, 9);   // topic 1
         tc.updateWrongAnswerTrace(signQ, 101);
         assertEquals(50, tc.getCorrectRate(1));
+        tc.updateCorrectAnswerTrace(knowledge, 4);
+        assertEquals(67, tc.getCorrectRate(1)); // 2 of 3, rounded
         assertEquals(100, tc.getCorrectRate(4));
     }
 }

@@ -130,7 +130,7 @@ public class KnowledgeJobsTest {
         PracticeResultReviewActivity review = start(PracticeResultReviewActivity.class, shadowOf(a).getNextStartedActivity());
         assertEquals("6", ((TextView) review.findViewById(R.id.correctNum)).getText().toString());
         assertEquals("1", ((TextView) review.findViewById(R.id.incorrectNum)).getText().toString());
-        assertEquals("85%", ((TextView) review.findViewById(R.id.scoreText)).getText().toString());
+        assertEquals("86%", ((TextView) review.findViewById(R.id.scoreText)).getText().toString());
         review.findViewById(R.id.gotoFailedButton).performClick();
         start(WrongAnsweredListActivity.class, shadowOf(review).getNextStartedActivity());
     }
