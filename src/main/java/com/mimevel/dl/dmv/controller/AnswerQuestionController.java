@@ -165,11 +165,12 @@ public class AnswerQuestionController extends QuestionController {
 		Cursor checkInput = mDb.rawQuery("SELECT count(*) FROM " + mTableName + " WHERE id>" + oriNodeId, null);
 		checkInput.moveToFirst();
 		if (checkInput != null && checkInput.getInt(0) > 0) {
-			c = mDb.query(mTableName, null, "id>" + oriNodeId, null, null, null, null, "1");
+			c = mDb.query(mTableName, null, "id>" + oriNodeId, null, null, null, "id ASC", "1");
 		} else {
 			// wrap around to the first question
 			c = mDb.query(mTableName, null, null, null, null, null, "id ASC", "1");
 		}
+		checkInput.close();
 
 		if (c != null && c.getCount() > 0) {
 			question = populateQuestion(c);
@@ -196,6 +197,7 @@ public class AnswerQuestionController extends QuestionController {
 			// wrap around to the last question
 			c = mDb.query(mTableName, null, null, null, null, null, "id DESC", "1");
 		}
+		checkInput.close();
 
 		if (c != null && c.getCount() > 0) {
 			question = populateQuestion(c);
@@ -260,7 +262,8 @@ public class AnswerQuestionController extends QuestionController {
 	 */
 	public ArrayList<AnswerQuestion> getAllQuestions() {
 		Cursor c = mDb.query(mTableName, new String[] { "id", "question" }, null, null, null, null, null);
-
-		return populateQuestions(c);
+		ArrayList<AnswerQuestion> questions = populateQuestions(c);
+		c.close();
+		return questions;
 	}
 }

@@ -30,10 +30,10 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
             // A count of zero means there is no later id in this filter, so the query falls back
             // to the first id to wrap around.
             if (cursor != null && cursor.getInt(0) > 0){
-                // This query has no ORDER BY, so which row comes back depends on SQLite's scan
-                // order; it is the next id only when rows are scanned in id order.
-                cursor = mDb.query(mTableName, null, "id>" + questionIndex, null, null, null, null, "1");
+                cursor.close();
+                cursor = mDb.query(mTableName, null, "id>" + questionIndex, null, null, null, "id ASC", "1");
             } else {
+                cursor.close();
                 cursor = mDb.query(mTableName, null, null, null, null, null, "id ASC", "1");
             }
 		} else if (sectionId > 0 && topicId == 0) {
@@ -41,8 +41,10 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
-                cursor = mDb.query(mTableName, null, "id>" + questionIndex + " and section=" + sectionId, null, null, null, null, "1");
+                cursor.close();
+                cursor = mDb.query(mTableName, null, "id>" + questionIndex + " and section=" + sectionId, null, null, null, "id ASC", "1");
             } else {
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "section=" + sectionId, null, null, null, "id ASC", "1");
             }
 		} else if (sectionId == 0 && topicId > 0) {
@@ -51,9 +53,11 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "id>" + questionIndex + " and (topic=" + topicId
-                        + " or topic2=" + topicId + ")", null, null, null, null, "1");
+                        + " or topic2=" + topicId + ")", null, null, null, "id ASC", "1");
             } else {
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "topic=" + topicId + " or topic2=" + topicId, null, null, null,
                         "id ASC", "1");
             }
@@ -77,8 +81,10 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "id<" + questionIndex, null, null, null, "id DESC", "1");
             } else {
+                cursor.close();
                 cursor = mDb.query(mTableName, null, null, null, null, null, "id DESC", "1");
             }
         } else if (sectionId > 0 && topicId == 0) {
@@ -86,8 +92,10 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "id<" + questionIndex + " and section=" + sectionId, null, null, null, "id DESC", "1");
             } else {
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "section=" + sectionId, null, null, null, "id DESC", "1");
             }
         } else if (sectionId == 0 && topicId > 0) {
@@ -96,9 +104,11 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "id<" + questionIndex + " and (topic=" + topicId
                         + " or topic2=" + topicId + ")", null, null, null, "id DESC", "1");
             } else {
+                cursor.close();
                 cursor = mDb.query(mTableName, null, "topic=" + topicId + " or topic2=" + topicId, null, null, null, "id DESC", "1");
             }
         }

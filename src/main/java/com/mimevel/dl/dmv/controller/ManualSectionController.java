@@ -47,7 +47,7 @@ public class ManualSectionController extends QuestionController {
 	}
 
     /**
-     * Returns an empty string when no section has this id. The cursor here is not closed.
+     * Returns an empty string when no section has this id.
      */
     public String find(int sectionId){
         Cursor cursor;
@@ -58,6 +58,7 @@ public class ManualSectionController extends QuestionController {
             cursor.moveToFirst();
             name = cursor.getString(cursor.getColumnIndex("name"));
         }
+        cursor.close();
         Log.d("dmvcore--->", "found section name : " + name);
         return name;
     }

@@ -35,8 +35,8 @@ public class ScoreController extends QuestionController {
 	}
 	
 	/**
-	 * Walks the whole cursor from the first row; returns an empty list for an empty cursor. The
-	 * cursor is not closed here, and the callers below do not close it either.
+	 * Walks the whole cursor from the first row and closes it; returns an empty list for an
+	 * empty cursor.
 	 */
 	private ArrayList<TestScore> multiPopulate(Cursor cursor){
 		ArrayList<TestScore> scores = new ArrayList<TestScore>();
@@ -52,6 +52,7 @@ public class ScoreController extends QuestionController {
                 cursor.moveToNext();
             }
 		}
+		cursor.close();
 		return scores;
 	}
 

@@ -8,15 +8,15 @@ import javax.crypto.spec.SecretKeySpec;
 public class SecurityController {
 
 	/**
-	 * Returns the Base64 text of the AES/CBC ciphertext; the key bytes must be 16, 24 or 32 long
-	 * for AES to accept them.
+	 * Returns the Base64 text of the AES/ECB ciphertext, the form decrypt below and the stored
+	 * columns use; the key bytes must be 16, 24 or 32 long for AES to accept them.
 	 */
 	public static String encrypt(String string_to_encrypt, String SecretKey){
 
 		byte[] crypted = null;
 		try{
 			SecretKeySpec skey = new SecretKeySpec(SecretKey.getBytes(), "AES");
-			Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, skey);
 			crypted = cipher.doFinal(string_to_encrypt.getBytes());
 		}catch(Exception e){
@@ -28,8 +28,7 @@ public class SecurityController {
 	}
 
 	/**
-	 * Uses AES/ECB, so text from encrypt above, which uses CBC, does not decrypt back to the same
-	 * plain text.
+	 * Uses AES/ECB, as encrypt above does, so its text decrypts back to the same plain text.
 	 */
 	public static String decrypt(String string_to_decrpyt, String SecretKey){
 		byte[] decrypted = null;

@@ -49,6 +49,8 @@ public class TestController extends QuestionController {
 		if (this.mSignSize>0){
 			String TablenameTrafficSignChoiceQuestion=mContext.getResources().getString(R.string.TRAFFIC_SIGN_CHOICE_QUESTION_TABLE);
 			ArrayList<SingleChoiceQuestion> trafficSignQuestions=new SingleChoiceQuestionController(mContext, this.mDbName, TablenameTrafficSignChoiceQuestion,this.mDbVersion).getRandomQuestion(this.mSignSize);
+			// a table with fewer questions than asked for gives a shorter test
+			this.mSignSize = trafficSignQuestions.size();
 			for (int index = 0; index < this.mSignSize; index++) {
 				TestItem item = new TestItem();
 				item.mQuestion=trafficSignQuestions.get(index)	;
@@ -61,6 +63,7 @@ public class TestController extends QuestionController {
 			//get random knowledge questions
 			String TablenameKnowledgeChoiceQuestion=mContext.getResources().getString(R.string.KNOWLEDGE_TABLE);
 			ArrayList<SingleChoiceQuestion> knowledgeQuestions=new SingleChoiceQuestionController(mContext, this.mDbName, TablenameKnowledgeChoiceQuestion,this.mDbVersion).getRandomQuestion(this.mKnowledgeSize);
+			this.mKnowledgeSize = knowledgeQuestions.size();
 			for (int index = 0; index < this.mKnowledgeSize; index++) {
 				TestItem item = new TestItem();
 				item.mQuestion=knowledgeQuestions.get(index)	;
@@ -116,7 +119,7 @@ public class TestController extends QuestionController {
 			}
 		}
 		
-		int percent=Math.round(mScore*100/mTest.size());
+		int percent=Math.round(mScore*100f/mTest.size());
 		long result=saveScore(percent, mTestType);
 		if (result>0) {
 			Log.d("dmvcore","save score succeed , score is " + percent + " test type is " + mTestType);

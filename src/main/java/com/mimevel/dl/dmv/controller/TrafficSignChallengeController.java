@@ -80,10 +80,10 @@ public class TrafficSignChallengeController extends QuestionController{
 	            		 //log
 	            		 Log.d("dmvcore","correct option was added as :"+correctOption.mId);
 	            		 
-	            		 option.mId=i+1;
 	            		 i=i+1;
+	            		 option.mId=i+1;
 	            	 }else{
-	            		 option.mId=i;
+	            		 option.mId=i+1;
 	            	 }
 	            	 
 	     			 q.mOptions.add(i,option);
@@ -102,6 +102,7 @@ public class TrafficSignChallengeController extends QuestionController{
 	            	 Log.d("dmvcore","correct option was added as :"+correctOption.mId);
 	             }
 	        }
+	        cRandonWrongQuestions.close();
 		}
 		return q;
 	}
@@ -157,9 +158,11 @@ public class TrafficSignChallengeController extends QuestionController{
 		
 		if (c!=null && c.getCount()>0){
 			//go to next question
+			c.close();
 			sql="id>"+questionId;
-			c=mDb.query(mTableName, null, sql, null, null, null, null,"1");}
+			c=mDb.query(mTableName, null, sql, null, null, null, "id ASC","1");}
 		else{
+			c.close();
 			c=mDb.query(mTableName, null, null, null, null, null, "id ASC","1");
 		}
 		SingleChoiceQuestion q=null;
@@ -181,9 +184,11 @@ public class TrafficSignChallengeController extends QuestionController{
 		
 		if (c!=null && c.getCount()>0){
 			//go to previous question
+			c.close();
 			sql="id<"+questionId;
 			c=mDb.query(mTableName, null, sql, null, null, null, "id DESC","1");}
 		else{
+			c.close();
 			c=mDb.query(mTableName, null, null, null, null, null, "id DESC","1");
 		}
 		SingleChoiceQuestion q=null;

@@ -102,13 +102,14 @@ public class TrafficSignController extends QuestionController {
      * of 5 it returns 1. An empty table yields a default TrafficSign.
      */
     public TrafficSign getNextTrafficSign(int currentTrafficSignId) {
-        // Used only to test whether any larger id exists. This cursor is not closed here.
+        // Used only to test whether any larger id exists.
         Cursor checkCursor = mDb.rawQuery("SELECT id FROM "+mTableName+" WHERE id>"+currentTrafficSignId,null);
         Cursor cursor;
         if(checkCursor!=null&&checkCursor.getCount()>0)
-            cursor = mDb.query(mTableName, null,"id>"+currentTrafficSignId, null, null, null, null, "1");
+            cursor = mDb.query(mTableName, null,"id>"+currentTrafficSignId, null, null, null, "id ASC", "1");
         else
             cursor = mDb.query(mTableName, null,null, null, null, null, "id ASC", "1");
+        checkCursor.close();
 
         TrafficSign trafficSign = new TrafficSign();
 
@@ -131,6 +132,7 @@ public class TrafficSignController extends QuestionController {
             cursor = mDb.query(mTableName, null,"id<"+currentTrafficSignId, null, null, null, "id DESC", "1");
         else
             cursor = mDb.query(mTableName, null,null, null, null, null, "id DESC", "1");
+        checkCursor.close();
 
         TrafficSign trafficSign = new TrafficSign();
 
@@ -155,11 +157,13 @@ public class TrafficSignController extends QuestionController {
     }
 
     /**
-     * The cursor is left open after populate reads it.
+     * The cursor is closed after populate reads it.
      */
     public TrafficSign getRandomTrafficSign(){
         Cursor cursor= mDb.query(mTableName,null,null,null,null,null,"RANDOM()","1");
-        return populate(cursor);
+        TrafficSign trafficSign = populate(cursor);
+        cursor.close();
+        return trafficSign;
     }
 
     /**

@@ -16,15 +16,16 @@ public class TrafficSignQuestionController extends SingleChoiceQuestionControlle
 
     @Override
     public SingleChoiceQuestion getNextQuestion(int currentQuestionId) {
-        // Used only to check whether a larger id exists. This cursor is not closed here.
+        // Used only to check whether a larger id exists.
         Cursor checkCursor = mDb.rawQuery("SELECT id FROM "+mTableName+" WHERE id>"+currentQuestionId,null);
         Cursor cursor = null;
         if(checkCursor!=null&&checkCursor.getCount()>0)
             cursor = mDb.query(mTableName,null,"id>"+currentQuestionId,null,
-                    null,null,null,"1");
+                    null,null,"id ASC","1");
         else
             cursor = mDb.query(mTableName,null,null,null,
                     null,null,"id ASC","1");
+        checkCursor.close();
 
         SingleChoiceQuestion question=null;
 
@@ -50,6 +51,7 @@ public class TrafficSignQuestionController extends SingleChoiceQuestionControlle
         else
             cursor = mDb.query(mTableName,null,null,null,
                     null,null,"id DESC","1");
+        checkCursor.close();
 
         SingleChoiceQuestion question = null;
 

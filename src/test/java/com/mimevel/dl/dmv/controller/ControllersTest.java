@@ -55,6 +55,9 @@ public class ControllersTest {
         assertTrue(q.verifyAnswer("c"));
         assertFalse(q.verifyAnswer("a"));
         assertFalse(q.verifyAnswer(""));
+        // text encrypted here decrypts back, in the form the stored columns use
+        String key = "C0GZXSk3dFbGoEr9";
+        assertEquals("Yield to the right", SecurityController.decrypt(SecurityController.encrypt("Yield to the right", key), key));
         // a sign question whose options are pictures: image name split off, empty body
         SingleChoiceQuestion s = new TrafficSignQuestionController(ctx, db, signQ, version).getQuestionById(108);
         ChoiceOption c = s.mOptions.get(2);
@@ -135,6 +138,10 @@ public class ControllersTest {
         assertEquals(1, tc.find(knowledge, t.mTest.get(15).mQuestion.mId).mWrongTimes);
         Trace open = tc.find(knowledge, t.mTest.get(19).mQuestion.mId);
         assertEquals(0, open.mCorrectTimes + open.mWrongTimes);
+        // asking for more than the 10 sign questions gives a test of the 10
+        TestController longer = new TestController(11, 0, ctx);
+        assertEquals(10, longer.mTest.size());
+        assertEquals(10, longer.getUnAnswered());
     }
 
     @Test
@@ -164,6 +171,9 @@ public class ControllersTest {
         for (int n = 0; n < 60; n++) {
             SingleChoiceQuestion q = cc.getRandomQuestion();
             assertEquals(4, q.mOptions.size());
+            for (int k = 0; k < 4; k++) {
+                assertEquals(k + 1, q.mOptions.get(k).mId);
+            }
             Set<String> bodies = new HashSet<>();
             for (ChoiceOption o : q.mOptions) {
                 assertTrue(o.mBody, eligible.contains(o.mBody));
