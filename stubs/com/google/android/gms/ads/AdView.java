@@ -34,4 +34,8 @@ public class AdView extends FrameLayout {
     /** Nothing is fetched: the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    /** Nothing was fetched, so there is nothing to release. */
+    public void destroy() {
+    }
 }

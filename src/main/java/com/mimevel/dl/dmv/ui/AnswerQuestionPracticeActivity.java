@@ -76,6 +76,7 @@ public class AnswerQuestionPracticeActivity extends AppCompatActivity {
     private TextToSpeech tts;
     private int mTtsQueue = 0;
     private boolean mAutoPlayIsOn = false;
+    private boolean mTtsReady = false; // English voice data found by onInit
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,17 +133,27 @@ public class AnswerQuestionPracticeActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Stopping speech on pause also clears the queue; the icons are reset so nothing appears
-        // to be playing on return. The mAutoPlayIsOn flag is left unchanged.
+        // to be playing on return, and a voice button that onInit disabled stays so. The
+        // mAutoPlayIsOn flag is left unchanged.
         if(null != tts) {
             // stop any ongoing speech
             tts.stop();
-            voiceButton.setImageResource(R.drawable.ic_voice);
-            voiceButton.setEnabled(true);
+            if (mTtsReady) {
+                voiceButton.setImageResource(R.drawable.ic_voice);
+                voiceButton.setEnabled(true);
+            }
 
             if(autoplayButton != null) {
                 autoplayButton.setIcon(R.drawable.ic_play_white);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // release the speech engine's connection
+        tts.shutdown();
+        super.onDestroy();
     }
 
     private void initTts(){
@@ -158,6 +169,7 @@ public class AnswerQuestionPracticeActivity extends AppCompatActivity {
                         voiceButton.setImageResource(R.drawable.ic_voice_grey);
                     } else {
                         // language is supported
+                        mTtsReady = true;
                         voiceButton.setEnabled(true);
                     }
 

@@ -123,6 +123,7 @@ public class TestActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
+		menu.clear();
 		getMenuInflater().inflate(R.menu.menu_test, menu);
 		toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 			@Override
@@ -214,6 +215,9 @@ public class TestActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		mViewPager.setAdapter(null);
+		if (adView != null) {
+			adView.destroy();
+		}
 	}
 
 	/**

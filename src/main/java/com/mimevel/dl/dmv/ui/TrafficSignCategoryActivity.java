@@ -98,13 +98,15 @@ public class TrafficSignCategoryActivity extends AppCompatActivity {
 
             ImageView categoryImageView = (ImageView)view.findViewById(R.id.categoryImageView);
             String str = mCats.get(i).mIcon;
-            // An icon name missing or empty leaves whatever image the recycled row already held.
+            // An icon name missing or empty leaves the row without an image.
             if (null != str && str.length() > 0) {
                 // The text before the first dot is used as the drawable name; a name with no dot
                 // makes indexOf return -1 and substring throw.
                 categoryImageView.setImageResource(getResources().getIdentifier(
                         str.substring(0, str.indexOf(".")), "drawable", getPackageName()
                 ));
+            } else {
+                categoryImageView.setImageDrawable(null);
             }
 
             return view;

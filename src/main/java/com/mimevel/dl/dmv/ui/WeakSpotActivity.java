@@ -111,8 +111,9 @@ public class WeakSpotActivity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // This runs on every menu prepare, so each call inflates the menu again and replaces the
-        // click listener.
+        // This runs on every menu prepare, so each call clears and inflates the menu again and
+        // replaces the click listener.
+        menu.clear();
         getMenuInflater().inflate(R.menu.weak_spot, menu);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                                                @Override

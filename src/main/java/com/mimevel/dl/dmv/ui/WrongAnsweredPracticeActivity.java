@@ -133,6 +133,7 @@ public class WrongAnsweredPracticeActivity extends SingleChoiceQuestionPracticeA
                                     } else if (nextTrace.mSourceTable.equals(signQuestionTable)) {
                                         currentQ = mTqc.getQuestionById(nextTrace.mQuestionId);
                                     }
+                                    toolbar.setTitle("Review " + (mCurrentTracePosition + 1) + "/" + mTraces.size());
                                     showCurrentQuestion();
                                 } else {
                                     finish();

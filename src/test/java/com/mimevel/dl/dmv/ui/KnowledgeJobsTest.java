@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -133,6 +134,9 @@ public class KnowledgeJobsTest {
         assertEquals("86%", ((TextView) review.findViewById(R.id.scoreText)).getText().toString());
         review.findViewById(R.id.gotoFailedButton).performClick();
         start(WrongAnsweredListActivity.class, shadowOf(review).getNextStartedActivity());
+        // no counts at all: 0%, no crash
+        PracticeResultReviewActivity empty = Robolectric.buildActivity(PracticeResultReviewActivity.class).setup().get();
+        assertEquals("0%", ((TextView) empty.findViewById(R.id.scoreText)).getText().toString());
     }
 
     @Test
@@ -190,7 +194,9 @@ public class KnowledgeJobsTest {
         search.setQuery("Sign", false);
         assertEquals(1, a.questionList.getAdapter().getCount());
 
-        AnswerQuestionPracticeActivity p = start(AnswerQuestionPracticeActivity.class, tapRow(a, a.questionList, 0));
+        ActivityController<AnswerQuestionPracticeActivity> screen = Robolectric.buildActivity(
+                AnswerQuestionPracticeActivity.class, tapRow(a, a.questionList, 0)).setup();
+        AnswerQuestionPracticeActivity p = screen.get();
         assertEquals(3, p.currentQ.mId);
         assertEquals(p.currentQ.mTitle, p.titleText.getText().toString());
         assertEquals("from Traffic Control", p.chapterText.getText().toString());
@@ -226,6 +232,9 @@ public class KnowledgeJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(4, p.currentQ.mId);
         assertEquals(p.currentQ.mAnswers.get(0), shadowOf(tts).getLastSpokenText());
+        // leaving the screen shuts the speech engine down
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
