@@ -345,18 +345,18 @@ public class AnswerQuestionPracticeActivity extends AppCompatActivity {
     }
 
     private void findViews() {
-        titleText = (TextView)findViewById(R.id.titleText);
-        chapterText = (TextView)findViewById(R.id.chapterText);
-        imageInTitle = (ImageView)findViewById(R.id.imgInTitle);
-        imageInAnswer = (ImageView)findViewById(R.id.imgInAnswer);
-        answerText = (TextView)findViewById(R.id.answerText);
-        showAnswerButton = (ImageButton) findViewById(R.id.showAnswerButton);
-        nextQuestionButton = (ImageButton) findViewById(R.id.button_next);
-        preQuestionButton = (ImageButton) findViewById(R.id.button_pre);
-        shareButton = (ImageButton) findViewById(R.id.button_share);
-        pickModeButton = (ImageButton) findViewById(R.id.button_pick_mode);
-        voiceButton = (ImageButton) findViewById(R.id.button_voice);
-        loadingBar = (ProgressBar) findViewById(R.id.loading_bar);
+        titleText = findViewById(R.id.titleText);
+        chapterText = findViewById(R.id.chapterText);
+        imageInTitle = findViewById(R.id.imgInTitle);
+        imageInAnswer = findViewById(R.id.imgInAnswer);
+        answerText = findViewById(R.id.answerText);
+        showAnswerButton = findViewById(R.id.showAnswerButton);
+        nextQuestionButton = findViewById(R.id.button_next);
+        preQuestionButton = findViewById(R.id.button_pre);
+        shareButton = findViewById(R.id.button_share);
+        pickModeButton = findViewById(R.id.button_pick_mode);
+        voiceButton = findViewById(R.id.button_voice);
+        loadingBar = findViewById(R.id.loading_bar);
         // loading spinner
         loadingBar.setVisibility(View.GONE);
     }
@@ -411,7 +411,7 @@ public class AnswerQuestionPracticeActivity extends AppCompatActivity {
 
     private void setToolbar(){
         // replace the customized toolbar with the system one
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationIcon(R.drawable.ic_previous_24dp);

@@ -52,7 +52,7 @@ public class SearchSignActivity extends AppCompatActivity {
         mDbVersion = getResources().getInteger(R.integer.DATABASE_VERSION);
         mTsCtl = new TrafficSignController(SearchSignActivity.this, mDbName, mDbVersion);
 
-        list = (ListView)findViewById(R.id.resultList);
+        list = findViewById(R.id.resultList);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                 Intent intent = new Intent();

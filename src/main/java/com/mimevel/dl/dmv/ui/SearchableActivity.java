@@ -52,7 +52,7 @@ public class SearchableActivity extends AppCompatActivity {
         mDbVersion = getResources().getInteger(R.integer.DATABASE_VERSION);
 
 
-        list = (ListView)findViewById(R.id.resultList);
+        list = findViewById(R.id.resultList);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                 Intent intent = new Intent();

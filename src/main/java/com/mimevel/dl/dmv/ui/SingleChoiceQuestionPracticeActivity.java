@@ -184,42 +184,42 @@ public abstract class SingleChoiceQuestionPracticeActivity extends AppCompatActi
     //-------------------------------------------------------------------------
     private void findViews()
     {
-        titleText = (TextView) findViewById(R.id.titleText);
-        titleImage = (ImageView) findViewById(R.id.imgInTitle);
-        optionGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        optionaRadio = (RadioButton) findViewById(R.id.optionaRadioButton);
-        optionbRadio = (RadioButton) findViewById(R.id.optionbRadioButton);
-        optioncRadio = (RadioButton) findViewById(R.id.optioncRadioButton);
-        optiondRadio = (RadioButton) findViewById(R.id.optiondRadioButton);
+        titleText = findViewById(R.id.titleText);
+        titleImage = findViewById(R.id.imgInTitle);
+        optionGroup = findViewById(R.id.radioGroup);
+        optionaRadio = findViewById(R.id.optionaRadioButton);
+        optionbRadio = findViewById(R.id.optionbRadioButton);
+        optioncRadio = findViewById(R.id.optioncRadioButton);
+        optiondRadio = findViewById(R.id.optiondRadioButton);
 
-        yourAnswerText = (RadioButton) findViewById(R.id.yourAnswerText);
-        theCorrectAnswerIsText = (RadioButton) findViewById(R.id.theCorrectAnswerIsText);
+        yourAnswerText = findViewById(R.id.yourAnswerText);
+        theCorrectAnswerIsText = findViewById(R.id.theCorrectAnswerIsText);
         theCorrectAnswerIsText.setButtonDrawable(R.drawable.checkmark_circle);
-        explanationLayout = (LinearLayout) findViewById(R.id.explanationLayout);
-        explanationText = (TextView) findViewById(R.id.explanationText);
-        explanationImage = (ImageView) findViewById(R.id.imgInExplanation);
+        explanationLayout = findViewById(R.id.explanationLayout);
+        explanationText = findViewById(R.id.explanationText);
+        explanationImage = findViewById(R.id.imgInExplanation);
 
-        nextQuestionButton = (ImageButton) findViewById(R.id.button_next);
-        preQuestionButton = (ImageButton) findViewById(R.id.button_pre);
-        cleanModeButton = (ImageButton) findViewById(R.id.button_clean_mode);
-        shareButton = (ImageButton) findViewById(R.id.button_share);
-        pickModeButton = (ImageButton) findViewById(R.id.button_pick_mode);
+        nextQuestionButton = findViewById(R.id.button_next);
+        preQuestionButton = findViewById(R.id.button_pre);
+        cleanModeButton = findViewById(R.id.button_clean_mode);
+        shareButton = findViewById(R.id.button_share);
+        pickModeButton = findViewById(R.id.button_pick_mode);
 
-        commentsLayout = (LinearLayout) findViewById(R.id.commentsLayout);
-        summaryLayout = (LinearLayout) findViewById(R.id.summaryLayout);
-        summaryTotalText = (TextView) findViewById(R.id.summaryTotalText);
-        summaryCorrectText = (TextView) findViewById(R.id.summaryCorrectText);
-        summaryWrongText = (TextView) findViewById(R.id.summaryWrongText);
-        summaryRateText = (TextView) findViewById(R.id.summaryRateText);
+        commentsLayout = findViewById(R.id.commentsLayout);
+        summaryLayout = findViewById(R.id.summaryLayout);
+        summaryTotalText = findViewById(R.id.summaryTotalText);
+        summaryCorrectText = findViewById(R.id.summaryCorrectText);
+        summaryWrongText = findViewById(R.id.summaryWrongText);
+        summaryRateText = findViewById(R.id.summaryRateText);
 
-        mLoadingBar = (ProgressBar) findViewById(R.id.loading_bar);
+        mLoadingBar = findViewById(R.id.loading_bar);
         mLoadingBar.setVisibility(View.GONE);
     }
 
     //-----------------------------------------------------------------------------
     private void setToolbar()
     {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_previous_24dp);
 
@@ -282,7 +282,7 @@ public abstract class SingleChoiceQuestionPracticeActivity extends AppCompatActi
                 // Only a real user selection gets this far. Programmatic clears from
                 // showCurrentQuestion are filtered out by mFromRadioClear.
                 if (!mFromRadioClear) {
-                    RadioButton rb = (RadioButton) findViewById(i);
+                    RadioButton rb = findViewById(i);
                     // The answer letter comes from the button's position in the group, not from
                     // its id. The four option radios must stay the first four children of the
                     // group, in a-to-d order.

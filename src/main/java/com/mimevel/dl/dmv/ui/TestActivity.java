@@ -102,12 +102,12 @@ public class TestActivity extends AppCompatActivity {
 		}
 
 		//Init ViewPager2
-		mViewPager = (ViewPager2) findViewById(R.id.pager2);
+		mViewPager = findViewById(R.id.pager2);
 		TestPagerAdapter adapter = new TestPagerAdapter(this, mTc.mTest.size());
 		mViewPager.setAdapter(adapter);
 
 		//Init tabs
-		tabs = (TabLayout) findViewById(R.id.tabs);
+		tabs = findViewById(R.id.tabs);
 
 		//Attach TabLayoutMediator
 		new TabLayoutMediator(tabs, mViewPager,

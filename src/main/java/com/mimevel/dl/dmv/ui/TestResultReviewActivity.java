@@ -61,7 +61,7 @@ public class TestResultReviewActivity extends AppCompatActivity {
             setContentView(R.layout.activity_test_result_review_pro);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_previous_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -71,10 +71,10 @@ public class TestResultReviewActivity extends AppCompatActivity {
         // pager with no pages.
         mTest = (ArrayList<TestItem>) getIntent().getBundleExtra("BUNDLE").getSerializable("items");
 
-        ViewPager2 pager = (ViewPager2)findViewById(R.id.pager2);
+        ViewPager2 pager = findViewById(R.id.pager2);
         pager.setAdapter(new TestReviewPagerAdapter(this, mTest.size()));
 
-        TabLayout tabs = (TabLayout)findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         new TabLayoutMediator(tabs, pager, new TabLayoutMediator.TabConfigurationStrategy(){
 
             @Override

@@ -73,13 +73,13 @@ public class TopicListActivity extends BaseActivity {
     @Override
     public void findViews() {
 
-        mListView = (ListView)findViewById(R.id.topicListView);
+        mListView = findViewById(R.id.topicListView);
     }
 
     @Override
     public void setToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_previous_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());

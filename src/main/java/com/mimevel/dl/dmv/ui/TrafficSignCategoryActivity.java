@@ -41,12 +41,12 @@ public class TrafficSignCategoryActivity extends AppCompatActivity {
         // Only non-empty categories are shown, and click positions index this same list.
         mCategories = mCatCtl.allNotEmpty();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_previous_24dp);
         toolbar.setNavigationOnClickListener(view -> finish());
 
-        categoryList = (ListView)findViewById(R.id.categoryList);
+        categoryList = findViewById(R.id.categoryList);
         categoryList.setAdapter(new SignCategoryAdapter(mCategories));
         categoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class TrafficSignCategoryActivity extends AppCompatActivity {
             ((TextView)view.findViewById(R.id.categoryNameText)).setText(mCats.get(i).mName);
             ((TextView)view.findViewById(R.id.categoryNumText)).setText("("+mCats.get(i).mSignNum+")");
 
-            ImageView categoryImageView = (ImageView)view.findViewById(R.id.categoryImageView);
+            ImageView categoryImageView = view.findViewById(R.id.categoryImageView);
             String str = mCats.get(i).mIcon;
             // An icon name missing or empty leaves the row without an image.
             if (null != str && str.length() > 0) {

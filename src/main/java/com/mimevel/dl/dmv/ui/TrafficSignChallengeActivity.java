@@ -102,39 +102,39 @@ public class TrafficSignChallengeActivity extends AppCompatActivity {
     }
 
     private void findViews(){
-        titleText=(TextView)findViewById(R.id.titleText);
-        titleImage=(ImageView)findViewById(R.id.imgInTitle);
-        optionaRadio = (RadioButton)findViewById(R.id.optionaRadioButton);
-        optionbRadio=(RadioButton) findViewById(R.id.optionbRadioButton);
-        optioncRadio=(RadioButton)findViewById(R.id.optioncRadioButton);
-        optiondRadio=(RadioButton) findViewById(R.id.optiondRadioButton);
-        theCorrectAnswerIsText=(RadioButton) findViewById(R.id.theCorrectAnswerIsText);
+        titleText=findViewById(R.id.titleText);
+        titleImage=findViewById(R.id.imgInTitle);
+        optionaRadio = findViewById(R.id.optionaRadioButton);
+        optionbRadio=findViewById(R.id.optionbRadioButton);
+        optioncRadio=findViewById(R.id.optioncRadioButton);
+        optiondRadio=findViewById(R.id.optiondRadioButton);
+        theCorrectAnswerIsText=findViewById(R.id.theCorrectAnswerIsText);
         theCorrectAnswerIsText.setButtonDrawable(R.drawable.checkmark_circle);
-        yourAnswerText=(RadioButton) findViewById(R.id.yourAnswerText);
-        explanationLayout=(LinearLayout) findViewById(R.id.explanationLayout);
-        explanationText=(TextView) findViewById(R.id.explanationText);
-        explanationImage=(ImageView) findViewById(R.id.imgInExplanation);
-        bottomInfoLayout=(LinearLayout)findViewById(R.id.bottomInfoLayout);
-        correctImage=(ImageView)findViewById(R.id.correctImageView);
-        incorrectImage=(ImageView)findViewById(R.id.incorrectImageView);
-        correctText=(TextView)findViewById(R.id.correctAnsweredTextView);
-        incorrectText=(TextView)findViewById(R.id.incorrectAnsweredTextView);
-        nextQuestionButton=(ImageButton)findViewById(R.id.button_next);
-        preQuestionButton=(ImageButton)findViewById(R.id.button_pre);
-        cleanModeButton=(ImageButton)findViewById(R.id.button_clean_mode);
-        shareButton=(ImageButton)findViewById(R.id.button_share);
+        yourAnswerText=findViewById(R.id.yourAnswerText);
+        explanationLayout=findViewById(R.id.explanationLayout);
+        explanationText=findViewById(R.id.explanationText);
+        explanationImage=findViewById(R.id.imgInExplanation);
+        bottomInfoLayout=findViewById(R.id.bottomInfoLayout);
+        correctImage=findViewById(R.id.correctImageView);
+        incorrectImage=findViewById(R.id.incorrectImageView);
+        correctText=findViewById(R.id.correctAnsweredTextView);
+        incorrectText=findViewById(R.id.incorrectAnsweredTextView);
+        nextQuestionButton=findViewById(R.id.button_next);
+        preQuestionButton=findViewById(R.id.button_pre);
+        cleanModeButton=findViewById(R.id.button_clean_mode);
+        shareButton=findViewById(R.id.button_share);
         // The share and pick-mode buttons are hidden here, though their listeners are still
         // attached later.
         shareButton.setVisibility(View.GONE);
-        pickModeButton=(ImageButton)findViewById(R.id.button_pick_mode);
+        pickModeButton=findViewById(R.id.button_pick_mode);
         pickModeButton.setVisibility(View.GONE);
-        commentsLayout=(LinearLayout)findViewById(R.id.commentsLayout);
-        summaryLayout=(LinearLayout)findViewById(R.id.summaryLayout);
-        summaryTotalText=(TextView)findViewById(R.id.summaryTotalText);
-        summaryCorrectText=(TextView)findViewById(R.id.summaryCorrectText);
-        summaryWrongText=(TextView)findViewById(R.id.summaryWrongText);
-        summaryRateText=(TextView)findViewById(R.id.summaryRateText);
-        mLoadingBar = (ProgressBar) findViewById(R.id.loading_bar);
+        commentsLayout=findViewById(R.id.commentsLayout);
+        summaryLayout=findViewById(R.id.summaryLayout);
+        summaryTotalText=findViewById(R.id.summaryTotalText);
+        summaryCorrectText=findViewById(R.id.summaryCorrectText);
+        summaryWrongText=findViewById(R.id.summaryWrongText);
+        summaryRateText=findViewById(R.id.summaryRateText);
+        mLoadingBar = findViewById(R.id.loading_bar);
         mLoadingBar.setVisibility(View.GONE);
         explanationLayout.setVisibility(View.GONE);
         explanationText.setVisibility(View.GONE);
@@ -142,11 +142,11 @@ public class TrafficSignChallengeActivity extends AppCompatActivity {
         commentsLayout.setVisibility(View.GONE);
         summaryLayout.setVisibility(View.GONE);
 
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
     }
 
     private void initAds(){
-        adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainerView = findViewById(R.id.ad_view_container);
         if(mEnableAd) {
             adContainerView.setVisibility(View.VISIBLE);
             adView = new AdView(this);

@@ -45,7 +45,7 @@ public class TrafficSignListActivity extends AppCompatActivity{
 
         mEnableAD = getResources().getBoolean(R.bool.ENABLE_AD);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_previous_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -68,7 +68,7 @@ public class TrafficSignListActivity extends AppCompatActivity{
             tss = tsCtl.getTrafficSignByCategory(cat_id);
         }
 
-        GridView gridView = (GridView)findViewById(R.id.signGrid);
+        GridView gridView = findViewById(R.id.signGrid);
         gridView.setAdapter(new PresentAdapter(this, tss));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -122,13 +122,13 @@ public class TrafficSignListActivity extends AppCompatActivity{
                 view = getLayoutInflater().inflate(R.layout.griditem_present_question, null);
             }
 
-            ImageView imageView = (ImageView)view.findViewById(R.id.SignImageView);
+            ImageView imageView = view.findViewById(R.id.SignImageView);
             str = data.get(i).mImage;
             // The image name must contain a dot; the text before the first dot is used as the
             // drawable name.
             imageView.setImageResource(getResources().getIdentifier(str.substring(0, str.indexOf(".")), "drawable", getPackageName()));
 
-            TextView descText = (TextView)view.findViewById(R.id.SignDescriptTextView);
+            TextView descText = view.findViewById(R.id.SignDescriptTextView);
             descText.setText(data.get(i).mName);
 
             return view;

@@ -69,7 +69,7 @@ public class TrafficSignShowActivity extends AppCompatActivity {
         initToolbar();
 
 
-        mLoadingBar = (ProgressBar)findViewById(R.id.loading_bar);
+        mLoadingBar = findViewById(R.id.loading_bar);
         mLoadingBar.setVisibility(View.GONE);
 
         mContext = this;
@@ -112,7 +112,7 @@ public class TrafficSignShowActivity extends AppCompatActivity {
         }
 
         mPagerAdapter = new SignPagerAdapter(getSupportFragmentManager());
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mPagerAdapter);
         // mPosition stays 0 for search, which is the only page.
         mViewPager.setCurrentItem(mPosition);
@@ -139,7 +139,7 @@ public class TrafficSignShowActivity extends AppCompatActivity {
 
     private void initToolbar() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_previous_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class TrafficSignShowActivity extends AppCompatActivity {
     private void initAds() {
 
         mEnableAD = getResources().getBoolean(R.bool.ENABLE_AD);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         if (mEnableAD) {
 

@@ -178,16 +178,16 @@ public class WeakSpotActivity extends AppCompatActivity {
 
             int correctRate = (int) data.get(i).get("CorrectRate");
 
-            TextView topicText = (TextView) v.findViewById(R.id.topicTextView);
+            TextView topicText = v.findViewById(R.id.topicTextView);
             topicText.setText(topicName);
 
-            TextView topicDescText = (TextView) v.findViewById(R.id.topicDescText);
+            TextView topicDescText = v.findViewById(R.id.topicDescText);
             topicDescText.setText(topicDesc);
 
-            TextView correctText = (TextView) v.findViewById(R.id.progressNumberText);
+            TextView correctText = v.findViewById(R.id.progressNumberText);
             correctText.setText(String.valueOf(correctRate) + "%");
 
-            ProgressBar correctRateBar = (ProgressBar) v.findViewById(R.id.correctRateBar);
+            ProgressBar correctRateBar = v.findViewById(R.id.correctRateBar);
             correctRateBar.setProgress(correctRate);
 
             // A rate equal to the pass score counts as passing.

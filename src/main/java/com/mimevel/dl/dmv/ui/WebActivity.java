@@ -52,7 +52,7 @@ public class WebActivity extends AppCompatActivity {
             toolbar.setTitle(pageTitle);
         }
 
-        WebView view = (WebView) findViewById(R.id.webView);
+        WebView view = findViewById(R.id.webView);
         // A missing WEB_FILE extra is appended as the text "null".
         String url = "https://content.example/dmv/" + webFile;
         if (staysInBase(url)) {

@@ -252,7 +252,7 @@ public class WrongAnsweredPracticeActivity extends SingleChoiceQuestionPracticeA
 
                             yourAnswerText.setText("Your answer is " + answer.toUpperCase());
 
-                            RadioButton rb = (RadioButton) findViewById(checkedId);
+                            RadioButton rb = findViewById(checkedId);
 
                             if (currentQ.verifyAnswer(answer)) {
                                 rb.setButtonDrawable(R.drawable.checkmark_circle);

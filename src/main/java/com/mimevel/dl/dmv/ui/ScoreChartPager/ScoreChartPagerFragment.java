@@ -82,9 +82,9 @@ public class ScoreChartPagerFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_score_chart, container, false);
 
-        chart = (LineChart) rootView.findViewById(R.id.chart1);
+        chart = rootView.findViewById(R.id.chart1);
         chart.setNoDataText("No Test Data Available");
-        chartTitle = (TextView)rootView.findViewById(R.id.chart_title);
+        chartTitle = rootView.findViewById(R.id.chart_title);
 
         // Views must be found before these calls, since each chart setter writes to chart and
         // chartTitle.

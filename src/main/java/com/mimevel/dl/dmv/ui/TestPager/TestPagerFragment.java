@@ -69,34 +69,34 @@ public class TestPagerFragment extends Fragment {
      */
     public void findViews(View rootView) {
 
-        titleTextView = (TextView)rootView.findViewById(R.id.titleText);
-        titleImageView = (ImageView)rootView.findViewById(R.id.imgInTitle);
+        titleTextView = rootView.findViewById(R.id.titleText);
+        titleImageView = rootView.findViewById(R.id.imgInTitle);
 
-        optionGroup = (RadioGroup) rootView.findViewById(R.id.radioGroup);
-        optionaRadio = (RadioButton)rootView.findViewById(R.id.optionaRadioButton) ;
-        optionbRadio = (RadioButton)rootView.findViewById(R.id.optionbRadioButton) ;
-        optioncRadio = (RadioButton)rootView.findViewById(R.id.optioncRadioButton) ;
-        optiondRadio = (RadioButton)rootView.findViewById(R.id.optiondRadioButton) ;
+        optionGroup = rootView.findViewById(R.id.radioGroup);
+        optionaRadio = rootView.findViewById(R.id.optionaRadioButton) ;
+        optionbRadio = rootView.findViewById(R.id.optionbRadioButton) ;
+        optioncRadio = rootView.findViewById(R.id.optioncRadioButton) ;
+        optiondRadio = rootView.findViewById(R.id.optiondRadioButton) ;
         optionaRadio.setButtonDrawable(R.drawable.a_circle);
         optionbRadio.setButtonDrawable(R.drawable.b_circle);
         optioncRadio.setButtonDrawable(R.drawable.c_circle);
         optiondRadio.setButtonDrawable(R.drawable.d_circle);
 
 
-        yourAnswerText = (RadioButton) rootView.findViewById(R.id.yourAnswerText);
-        theCorrectAnswerIsText = (RadioButton) rootView.findViewById(R.id.theCorrectAnswerIsText);
+        yourAnswerText = rootView.findViewById(R.id.yourAnswerText);
+        theCorrectAnswerIsText = rootView.findViewById(R.id.theCorrectAnswerIsText);
 
-        explanationText = (TextView)rootView.findViewById(R.id.explanationText);
-        explanationImage = (ImageView)rootView.findViewById(R.id.imgInExplanation);
-        explanationLayout = (LinearLayout)rootView.findViewById(R.id.explanationLayout);
+        explanationText = rootView.findViewById(R.id.explanationText);
+        explanationImage = rootView.findViewById(R.id.imgInExplanation);
+        explanationLayout = rootView.findViewById(R.id.explanationLayout);
 
-        commentsLayout = (LinearLayout)rootView.findViewById(R.id.commentsLayout);
-        summaryLayout = (LinearLayout)rootView.findViewById(R.id.summaryLayout);
+        commentsLayout = rootView.findViewById(R.id.commentsLayout);
+        summaryLayout = rootView.findViewById(R.id.summaryLayout);
 
-        summaryTotalText = (TextView)rootView.findViewById(R.id.summaryTotalText);
-        summaryCorrectText = (TextView)rootView.findViewById(R.id.summaryCorrectText);
-        summaryWrongText = (TextView)rootView.findViewById(R.id.summaryWrongText);
-        summaryRateText = (TextView)rootView.findViewById(R.id.summaryRateText);
+        summaryTotalText = rootView.findViewById(R.id.summaryTotalText);
+        summaryCorrectText = rootView.findViewById(R.id.summaryCorrectText);
+        summaryWrongText = rootView.findViewById(R.id.summaryWrongText);
+        summaryRateText = rootView.findViewById(R.id.summaryRateText);
 
     }
 
@@ -151,7 +151,7 @@ public class TestPagerFragment extends Fragment {
             String imageName = question.mImagesInTitle.get(0);
             // The resource name is the file name before its first dot, so a name with no dot makes
             // substring throw.
-            int resId = (int) getResources().getIdentifier(imageName.substring(0, imageName.indexOf(".")), "drawable", rootView.getContext().getPackageName());
+            int resId = getResources().getIdentifier(imageName.substring(0, imageName.indexOf(".")), "drawable", rootView.getContext().getPackageName());
             titleImageView.setImageResource(resId);
             titleImageView.setVisibility(View.VISIBLE);
         } else {
@@ -187,7 +187,7 @@ public class TestPagerFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
 
                 //checked_radio_button is the radio button selected.
-                RadioButton checked_radio_button = (RadioButton) radioGroup.findViewById(checkId);
+                RadioButton checked_radio_button = radioGroup.findViewById(checkId);
 
                 //find out which radio button is selected
                 String userAnswer = "";
@@ -233,7 +233,7 @@ public class TestPagerFragment extends Fragment {
     private void bindOptionToRadio(RadioButton rb, ChoiceOption option) {
         if (option.mImage !=null && option.mImage.length() >0) {
             String imageName = option.mImage.substring(0, option.mImage.indexOf("."));
-            int resId = (int) getResources().getIdentifier(imageName, "drawable", mFragmentHolder.getPackageName());
+            int resId = getResources().getIdentifier(imageName, "drawable", mFragmentHolder.getPackageName());
             //getting bitmap resource
             Drawable d = getResources().getDrawable(resId);
             int height = 300;

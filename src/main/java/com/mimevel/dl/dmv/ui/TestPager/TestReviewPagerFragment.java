@@ -52,30 +52,30 @@ public class TestReviewPagerFragment extends Fragment {
      * drawn as buttons here and may be replaced later by setUserAnswer.
      */
     public void findViews(View v){
-        titleTextView = (TextView)v.findViewById(R.id.titleText);
-        titleImageView = (ImageView)v.findViewById(R.id.imgInTitle);
-        optionGroup =(RadioGroup)v.findViewById(R.id.radioGroup);
-        optionaRadio = (RadioButton)v.findViewById(R.id.optionaRadioButton);
-        optionbRadio = (RadioButton)v.findViewById(R.id.optionbRadioButton);
-        optioncRadio = (RadioButton)v.findViewById(R.id.optioncRadioButton);
-        optiondRadio = (RadioButton)v.findViewById(R.id.optiondRadioButton);
+        titleTextView = v.findViewById(R.id.titleText);
+        titleImageView = v.findViewById(R.id.imgInTitle);
+        optionGroup =v.findViewById(R.id.radioGroup);
+        optionaRadio = v.findViewById(R.id.optionaRadioButton);
+        optionbRadio = v.findViewById(R.id.optionbRadioButton);
+        optioncRadio = v.findViewById(R.id.optioncRadioButton);
+        optiondRadio = v.findViewById(R.id.optiondRadioButton);
         optionaRadio.setButtonDrawable(R.drawable.a_circle);
         optionbRadio.setButtonDrawable(R.drawable.b_circle);
         optioncRadio.setButtonDrawable(R.drawable.c_circle);
         optiondRadio.setButtonDrawable(R.drawable.d_circle);
-        yourAnswerText = (RadioButton) v.findViewById(R.id.yourAnswerText);
-        theCorrectAnswerIsText = (RadioButton) v.findViewById(R.id.theCorrectAnswerIsText);
+        yourAnswerText = v.findViewById(R.id.yourAnswerText);
+        theCorrectAnswerIsText = v.findViewById(R.id.theCorrectAnswerIsText);
         theCorrectAnswerIsText.setButtonDrawable(R.drawable.checkmark_circle);
-        explanationText = (TextView)v.findViewById(R.id.explanationText);
-        explanationImage = (ImageView)v.findViewById(R.id.imgInExplanation);
-        explanationLayout= (LinearLayout)v.findViewById(R.id.explanationLayout);
-        commentsLayout = (LinearLayout)v.findViewById(R.id.commentsLayout);
+        explanationText = v.findViewById(R.id.explanationText);
+        explanationImage = v.findViewById(R.id.imgInExplanation);
+        explanationLayout= v.findViewById(R.id.explanationLayout);
+        commentsLayout = v.findViewById(R.id.commentsLayout);
 
-        summaryLayout = (LinearLayout)v.findViewById(R.id.summaryLayout);
-        summaryTotalText = (TextView)v.findViewById(R.id.summaryTotalText);
-        summaryCorrectText = (TextView)v.findViewById(R.id.summaryCorrectText);
-        summaryWrongText = (TextView)v.findViewById(R.id.summaryWrongText);
-        summaryRateText = (TextView)v.findViewById(R.id.summaryRateText);
+        summaryLayout = v.findViewById(R.id.summaryLayout);
+        summaryTotalText = v.findViewById(R.id.summaryTotalText);
+        summaryCorrectText = v.findViewById(R.id.summaryCorrectText);
+        summaryWrongText = v.findViewById(R.id.summaryWrongText);
+        summaryRateText = v.findViewById(R.id.summaryRateText);
     }
 
     public static TestReviewPagerFragment newInstance(int index) {

@@ -30,7 +30,7 @@ public class UnansweredListAdapter extends WrongAnsweredListAdapter {
                     .inflate(R.layout.listitem_unanswered_question, parent, false);
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.questionTitleTextView);
+        TextView textView = view.findViewById(R.id.questionTitleTextView);
         textView.setText(getItem(position).mTitleThumb);
 
         return view;

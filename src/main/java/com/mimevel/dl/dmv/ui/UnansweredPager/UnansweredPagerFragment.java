@@ -54,7 +54,7 @@ public class UnansweredPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_unanswered_list, container, false);
 
-        unansweredList = (ListView) v.findViewById(R.id.unansweredList);
+        unansweredList = v.findViewById(R.id.unansweredList);
         unansweredList.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override
             public void onItemClick(AdapterView<?> parent,View view, int position, long id){

@@ -22,7 +22,7 @@ public class UpgradePagerFragment extends Fragment {
     private int mTabIndex = 1;
 
     public void findViews(View view) {
-        benefitImageView = (ImageView) view.findViewById(R.id.upgrade_benefit_image);
+        benefitImageView = view.findViewById(R.id.upgrade_benefit_image);
     }
 
     // the fragment initialization parameters

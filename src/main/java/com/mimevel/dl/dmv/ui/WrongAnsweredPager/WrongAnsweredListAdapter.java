@@ -51,10 +51,10 @@ public class WrongAnsweredListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.listitem_wrong_answered_question, null);
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.questionTitleTextView);
+        TextView textView = view.findViewById(R.id.questionTitleTextView);
         textView.setText(mData.get(position).mTitleThumb);
 
-        TextView focusTextView = (TextView) view.findViewById(R.id.failedTimesTextView);
+        TextView focusTextView = view.findViewById(R.id.failedTimesTextView);
         // The count is appended as a decimal number, e.g. 3 gives "wrong answered times: 3".
         focusTextView.setText("wrong answered times: "+ mData.get(position).mWrongTimes);
 

@@ -51,7 +51,7 @@ public class WrongAnsweredPagerFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_wrong_answered_list, container, false);
 
-        wrongList = (ListView) rootView.findViewById(R.id.wrongList);
+        wrongList = rootView.findViewById(R.id.wrongList);
 
         wrongList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
