@@ -612,11 +612,10 @@ public class TrafficSignChallengeActivity extends AppCompatActivity {
             // update options
             String body = currentQ.mOptions.get(0).mBody;
             if (body.startsWith("<img src=")){
-                // Character 34 is the double quote, so the name is taken from between the first
-                // and last quote in the body. Only the part before the first dot is used as the
-                // drawable name, so the extension and any trailing characters after it have no
-                // effect on the lookup.
-                String imageName = body.substring(body.indexOf(34) + 1, body.lastIndexOf(34) - 1);
+                // The name is taken from between the first and last double quote in the body. Only
+                // the part before the first dot is used as the drawable name, so the extension and
+                // any trailing characters after it have no effect on the lookup.
+                String imageName = body.substring(body.indexOf('"') + 1, body.lastIndexOf('"') - 1);
                 if (imageName!=null && imageName.length()>0){
                     int pictureId = getResources().getIdentifier(imageName.substring(0,imageName.indexOf(".")), "drawable", getPackageName());
                     Drawable img = getResources().getDrawable(pictureId);
@@ -636,7 +635,7 @@ public class TrafficSignChallengeActivity extends AppCompatActivity {
             }
             body = currentQ.mOptions.get(1).mBody;
             if (body.startsWith("<img src=")){
-                String imageName = body.substring(body.indexOf(34) + 1, body.lastIndexOf(34) - 1);
+                String imageName = body.substring(body.indexOf('"') + 1, body.lastIndexOf('"') - 1);
                 if (imageName!=null && imageName.length()>0){
                     int pictureId = getResources().getIdentifier(imageName.substring(0,imageName.indexOf(".")), "drawable", getPackageName());
                     Drawable img = getResources().getDrawable(pictureId);
@@ -656,7 +655,7 @@ public class TrafficSignChallengeActivity extends AppCompatActivity {
                 if(currentQ.mOptions.get(2).mBody!=null && currentQ.mOptions.get(2).mBody.length()>0) {
                     body = currentQ.mOptions.get(2).mBody;
                     if (body.startsWith("<img src=")) {
-                        String imageName = body.substring(body.indexOf(34) + 1, body.lastIndexOf(34) - 1);
+                        String imageName = body.substring(body.indexOf('"') + 1, body.lastIndexOf('"') - 1);
                         if (imageName!=null && imageName.length()>0){
                             int pictureId = getResources().getIdentifier(imageName.substring(0,imageName.indexOf(".")), "drawable", getPackageName());
                             Drawable img = getResources().getDrawable(pictureId);
@@ -680,7 +679,7 @@ public class TrafficSignChallengeActivity extends AppCompatActivity {
                 if(currentQ.mOptions.get(3).mBody!=null && currentQ.mOptions.get(3).mBody.length()>0) {
                     body = currentQ.mOptions.get(3).mBody;
                     if (body.startsWith("<img src=")) {
-                        String imageName = body.substring(body.indexOf(34) + 1, body.lastIndexOf(34) - 1);
+                        String imageName = body.substring(body.indexOf('"') + 1, body.lastIndexOf('"') - 1);
                         if (imageName!=null && imageName.length()>0){
                             int pictureId = getResources().getIdentifier(imageName.substring(0,imageName.indexOf(".")), "drawable", getPackageName());
                             Drawable img = getResources().getDrawable(pictureId);
