@@ -17,44 +17,43 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
 
 	@Override
 	public
-	SingleChoiceQuestion getNextQuestion(int questionIndex, int sectionId, int topicId) {
-		// questionIndex here is actually the question id.
+	SingleChoiceQuestion getNextQuestion(int questionId, int sectionId, int topicId) {
 		Cursor cursor = null;
 		SingleChoiceQuestion question = null;
         String query = null;
 
 		if (sectionId == 0 && topicId == 0) {
-            query = "SELECT count(*) FROM " + mTableName + " WHERE id>" + questionIndex;
+            query = "SELECT count(*) FROM " + mTableName + " WHERE id>" + questionId;
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             // A count of zero means there is no later id in this filter, so the query falls back
             // to the first id to wrap around.
             if (cursor != null && cursor.getInt(0) > 0){
                 cursor.close();
-                cursor = mDb.query(mTableName, null, "id>" + questionIndex, null, null, null, "id ASC", "1");
+                cursor = mDb.query(mTableName, null, "id>" + questionId, null, null, null, "id ASC", "1");
             } else {
                 cursor.close();
                 cursor = mDb.query(mTableName, null, null, null, null, null, "id ASC", "1");
             }
 		} else if (sectionId > 0 && topicId == 0) {
-            query = "SELECT count(*) FROM " + mTableName + " WHERE id>" + questionIndex + " and section=" + sectionId;
+            query = "SELECT count(*) FROM " + mTableName + " WHERE id>" + questionId + " and section=" + sectionId;
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
                 cursor.close();
-                cursor = mDb.query(mTableName, null, "id>" + questionIndex + " and section=" + sectionId, null, null, null, "id ASC", "1");
+                cursor = mDb.query(mTableName, null, "id>" + questionId + " and section=" + sectionId, null, null, null, "id ASC", "1");
             } else {
                 cursor.close();
                 cursor = mDb.query(mTableName, null, "section=" + sectionId, null, null, null, "id ASC", "1");
             }
 		} else if (sectionId == 0 && topicId > 0) {
-            query = "SELECT count(*) FROM " + mTableName + " WHERE id>" + questionIndex + " and (topic="
+            query = "SELECT count(*) FROM " + mTableName + " WHERE id>" + questionId + " and (topic="
                     + topicId + " or topic2=" + topicId + ")";
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
                 cursor.close();
-                cursor = mDb.query(mTableName, null, "id>" + questionIndex + " and (topic=" + topicId
+                cursor = mDb.query(mTableName, null, "id>" + questionId + " and (topic=" + topicId
                         + " or topic2=" + topicId + ")", null, null, null, "id ASC", "1");
             } else {
                 cursor.close();
@@ -71,41 +70,41 @@ public class KnowledgeQuestionController extends SingleChoiceQuestionController 
 
 	@Override
 	public
-	SingleChoiceQuestion getPreviousQuestion(int questionIndex, int sectionId, int topicId) {
+	SingleChoiceQuestion getPreviousQuestion(int questionId, int sectionId, int topicId) {
 		Cursor cursor = null;
 		SingleChoiceQuestion question = null;
         String query = null;
 
         if (sectionId == 0 && topicId == 0) {
-            query = "SELECT count(*) FROM " + mTableName + " WHERE id<" + questionIndex;
+            query = "SELECT count(*) FROM " + mTableName + " WHERE id<" + questionId;
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
                 cursor.close();
-                cursor = mDb.query(mTableName, null, "id<" + questionIndex, null, null, null, "id DESC", "1");
+                cursor = mDb.query(mTableName, null, "id<" + questionId, null, null, null, "id DESC", "1");
             } else {
                 cursor.close();
                 cursor = mDb.query(mTableName, null, null, null, null, null, "id DESC", "1");
             }
         } else if (sectionId > 0 && topicId == 0) {
-            query = "SELECT count(*) FROM " + mTableName + " WHERE id<" + questionIndex + " and section=" + sectionId;
+            query = "SELECT count(*) FROM " + mTableName + " WHERE id<" + questionId + " and section=" + sectionId;
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
                 cursor.close();
-                cursor = mDb.query(mTableName, null, "id<" + questionIndex + " and section=" + sectionId, null, null, null, "id DESC", "1");
+                cursor = mDb.query(mTableName, null, "id<" + questionId + " and section=" + sectionId, null, null, null, "id DESC", "1");
             } else {
                 cursor.close();
                 cursor = mDb.query(mTableName, null, "section=" + sectionId, null, null, null, "id DESC", "1");
             }
         } else if (sectionId == 0 && topicId > 0) {
-            query = "SELECT count(*) FROM " + mTableName + " WHERE id<" + questionIndex + " and (topic="
+            query = "SELECT count(*) FROM " + mTableName + " WHERE id<" + questionId + " and (topic="
                     + topicId + " or topic2=" + topicId + ")";
             cursor = mDb.rawQuery(query, null);
             cursor.moveToFirst();
             if (cursor != null && cursor.getInt(0) > 0){
                 cursor.close();
-                cursor = mDb.query(mTableName, null, "id<" + questionIndex + " and (topic=" + topicId
+                cursor = mDb.query(mTableName, null, "id<" + questionId + " and (topic=" + topicId
                         + " or topic2=" + topicId + ")", null, null, null, "id DESC", "1");
             } else {
                 cursor.close();

@@ -256,11 +256,11 @@ public class SingleChoiceQuestionController extends QuestionController {
      * Default navigation returns null; KnowledgeQuestionController overrides the three-argument
      * forms.
      */
-    public SingleChoiceQuestion getNextQuestion(int questionIndex, int sectionId, int topicId){
+    public SingleChoiceQuestion getNextQuestion(int questionId, int sectionId, int topicId){
         return null;
     }
 
-    public SingleChoiceQuestion getPreviousQuestion(int questionIndex, int sectionId, int topicId){
+    public SingleChoiceQuestion getPreviousQuestion(int questionId, int sectionId, int topicId){
         return null;
     }
 

@@ -131,14 +131,14 @@ public class TestActivity extends AppCompatActivity {
 				// Handle item selection
 				if (item.getItemId() == R.id.submit_button) {
 					//Start to check unanswered questions
-					int zero = mTc.getUnAnswered();
+					int unanswered = mTc.getUnAnswered();
 					String noneanswered = "";
 					// Lists every unanswered question as "Q1, Q2, "; the substring then removes
 					// only the final space, leaving a trailing comma.
-					if (zero > 0) {
-						if (zero > 1)
+					if (unanswered > 0) {
+						if (unanswered > 1)
 							noneanswered = "Following questions are not answered  : \n";
-						else if (zero == 1)
+						else if (unanswered == 1)
 							noneanswered = "Following question is not answered  : \n";
 
 						for (int i = 0; i < mTc.mSignSize + mTc.mKnowledgeSize; i++) {
