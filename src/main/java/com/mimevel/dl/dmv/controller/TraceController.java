@@ -18,8 +18,7 @@ public class TraceController extends QuestionController {
 		super(context, dbName,dbVersion);
 		mContext=context;
 		this.mDbName=dbName;
-        String name = mContext.getResources().getString(R.string.TRACE_TABLE);
-        this.mTableName=name;
+        this.mTableName=mContext.getResources().getString(R.string.TRACE_TABLE);
         this.mDbVersion=dbVersion;
 	}
 

@@ -116,7 +116,7 @@ public class TrafficSignController extends QuestionController {
         if(cursor!=null&&cursor.getCount()>0)
             trafficSign = populate(cursor);
 
-        cursor.close();;
+        cursor.close();
 
         return trafficSign;
     }

@@ -54,7 +54,6 @@ public class AnswerQuestionListActivity extends AppCompatActivity {
         mEnableAd = getResources().getBoolean(R.bool.ENABLE_AD);
         mActivityTitle = getResources().getString(R.string.title_activity_answer_question_list);
 
-        getIntent().getExtras();
         myToolbar.setTitle(mActivityTitle);
 
 

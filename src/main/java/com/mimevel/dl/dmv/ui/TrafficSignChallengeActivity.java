@@ -630,8 +630,7 @@ public class TrafficSignChallengeActivity extends AppCompatActivity {
                 }
             }else{
                 optionaRadio.setCompoundDrawables(null,null,null,null);
-                String body1 = currentQ.mOptions.get(0).mBody;
-                optionaRadio.setText(body1);
+                optionaRadio.setText(currentQ.mOptions.get(0).mBody);
             }
             body = currentQ.mOptions.get(1).mBody;
             if (body.startsWith("<img src=")){

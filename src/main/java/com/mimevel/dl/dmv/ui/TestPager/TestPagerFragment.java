@@ -20,7 +20,6 @@ import com.mimevel.dl.dmv.model.SingleChoiceQuestion;
 import com.mimevel.dl.dmv.model.TestItem;
 import com.mimevel.dl.dmv.ui.TestActivity;
 
-import java.util.List;
 
 /**
  * Shows one single choice question and records the selected answer in the hosting TestActivity's
@@ -126,9 +125,8 @@ public class TestPagerFragment extends Fragment {
         findViews(rootView);
 
 
-        List<TestItem> mAllTest = mFragmentHolder.mTc.mTest;
         // mTabIndex is 1-based, so item n comes from index n-1.
-        mItem = mAllTest.get(mTabIndex-1);
+        mItem = mFragmentHolder.mTc.mTest.get(mTabIndex-1);
 
         setQuestionLayout();
         hideOthers();
